@@ -1,6 +1,6 @@
 # Builds target/app.apk from the resources; `make test` checks that aapt2's R matches R.java.
 FW = /usr/share/android-framework-res/framework-res.apk
-T = 's/ //g;/class[A-Za-z]*{\|=0x/!d;s/.*class\([A-Za-z]*\).*/class\1{/;s/.*int\([A-Za-z_]*=0x[0-9a-f]*\).*/\1/'
+T = 's/ //g;/class[A-Za-z]*{\|=0x/!d;s/.*class\([A-Za-z]*\).*/class\1{/;s/.*finalint\([A-Za-z_]*=0x[0-9a-f]*\).*/\1/'
 
 all:
 	mkdir -p target
